@@ -7,6 +7,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
+import android.widget.Toast;
 
 import com.apptracker.android.listener.AppModuleListener;
 import com.apptracker.android.track.AppTracker;
@@ -202,7 +203,7 @@ public class Disclaimer extends Common_Menu implements View.OnClickListener {
     }
 
     private void toast(String message) {
-       
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
 

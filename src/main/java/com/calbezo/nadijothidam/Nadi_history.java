@@ -7,6 +7,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.apptracker.android.listener.AppModuleListener;
 import com.apptracker.android.track.AppTracker;
@@ -194,7 +195,7 @@ public class Nadi_history extends Common_Menu implements View.OnClickListener {
     }
 
     private void toast(String message) {
-       
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
 

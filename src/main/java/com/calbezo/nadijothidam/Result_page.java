@@ -13,6 +13,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.apptracker.android.listener.AppModuleListener;
 import com.apptracker.android.track.AppTracker;
@@ -235,7 +236,7 @@ public class Result_page extends Common_Menu implements View.OnClickListener {
     }
 
     private void toast(String message) {
-        
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
 
