@@ -31,6 +31,8 @@ public class Disclaimer extends Common_Menu implements View.OnClickListener {
     private static final String APP_API_KEY = "YOUR_APPTRACKER_API_KEY";
     private static final String LOCATION_CODE = "inapp";
     private static final String LOCATION_CODE_VIDEO = "video";
+    /** Holds the delayed show, so that it can be dropped once the screen is closed. */
+    private Handler handler_html = new Handler();
 
     /**
      * Each callback calls equals on the location it receives, so location is expected to be
@@ -167,8 +169,8 @@ public class Disclaimer extends Common_Menu implements View.OnClickListener {
 
     /**
      * Drops any loaded module, starts caching the inapp location, then shows it after
-     * SPLASH_TIME_OUT. The Handler is created on the UI thread in onCreate, so showDirectDeal runs
-     * on that thread.
+     * SPLASH_TIME_OUT. The Handler is created on the UI thread with the activity, so showDirectDeal
+     * runs on that thread.
      */
     private void cacheDirectDeal() {
         AppTracker.destroyModule();
@@ -177,7 +179,6 @@ public class Disclaimer extends Common_Menu implements View.OnClickListener {
     /*
      * Display the direct deal after caching it for a few seconds
      */
-        Handler handler_html = new Handler();
         handler_html.postDelayed(new Runnable() {
             public void run() {
                 showDirectDeal();
@@ -200,6 +201,15 @@ public class Disclaimer extends Common_Menu implements View.OnClickListener {
 
     private void showRewardedVideo() {
         AppTracker.loadModule(getApplicationContext(), LOCATION_CODE_VIDEO);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A rotation keeps the pending show, because the rebuilt screen does not schedule another.
+        if (isFinishing()) {
+            handler_html.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 
     private void toast(String message) {

@@ -31,6 +31,8 @@ public class Nadi_history extends Common_Menu implements View.OnClickListener {
     private static final String APP_API_KEY = "YOUR_APPTRACKER_API_KEY";
     private static final String LOCATION_CODE = "inapp";
     private static final String LOCATION_CODE_VIDEO = "video";
+    /** Holds the delayed show, so that it can be dropped once the screen is closed. */
+    private Handler handler_html = new Handler();
 
     /**
      * Each callback calls equals on the location it receives, so location is expected to be
@@ -169,7 +171,6 @@ public class Nadi_history extends Common_Menu implements View.OnClickListener {
     /*
      * Display the direct deal after caching it for a few seconds
      */
-        Handler handler_html = new Handler();
         handler_html.postDelayed(new Runnable() {
             public void run() {
                 showDirectDeal();
@@ -192,6 +193,15 @@ public class Nadi_history extends Common_Menu implements View.OnClickListener {
 
     private void showRewardedVideo() {
         AppTracker.loadModule(getApplicationContext(), LOCATION_CODE_VIDEO);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A rotation keeps the pending show, because the rebuilt screen does not schedule another.
+        if (isFinishing()) {
+            handler_html.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 
     private void toast(String message) {

@@ -98,11 +98,23 @@ public class Online_nadi extends Common_Menu implements View.OnClickListener {
                         image.startAnimation(animCycle);
 
                         imageView1.setImageDrawable(getResources().getDrawable(R.drawable.fingerprint_over));
-                        // Each long press builds a new timer from the same startTime and interval.
+                        // Each long press cancels the earlier timer and builds a new one from the
+                        // same startTime and interval.
+                        if (countDownTimer != null) {
+                            countDownTimer.cancel();
+                        }
                         countDownTimer = new MyCountDownTimer(startTime, interval);
                 countDownTimer.start();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -42,6 +42,8 @@ public class Result_page extends Common_Menu implements View.OnClickListener {
     private static final String APP_API_KEY = "YOUR_APPTRACKER_API_KEY";
     private static final String LOCATION_CODE = "inapp";
     private static final String LOCATION_CODE_VIDEO = "video";
+    /** Holds the delayed show, so that it can be dropped once the screen is closed. */
+    private Handler handler_html = new Handler();
 
     Button olai_result_thumb_btn;
 
@@ -210,7 +212,6 @@ public class Result_page extends Common_Menu implements View.OnClickListener {
     /*
      * Display the direct deal after caching it for a few seconds
      */
-        Handler handler_html = new Handler();
         handler_html.postDelayed(new Runnable() {
             public void run() {
                 showDirectDeal();
@@ -233,6 +234,15 @@ public class Result_page extends Common_Menu implements View.OnClickListener {
 
     private void showRewardedVideo() {
         AppTracker.loadModule(getApplicationContext(), LOCATION_CODE_VIDEO);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A rotation keeps the pending show, because the rebuilt screen does not schedule another.
+        if (isFinishing()) {
+            handler_html.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
     }
 
     private void toast(String message) {

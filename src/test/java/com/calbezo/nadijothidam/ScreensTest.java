@@ -12,6 +12,7 @@ import android.graphics.Typeface;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,9 +46,13 @@ public class ScreensTest {
     }
 
     @Test
-    public void disclaimerDeclineClosesAndBringsTheHomeScreenForward() {
-        Disclaimer disclaimer = Robolectric.buildActivity(Disclaimer.class).setup().get();
+    public void disclaimerDeclineClosesAndBringsTheHomeScreenForwardWithNoAdAfterwards() {
+        ActivityController<Disclaimer> controller = Robolectric.buildActivity(Disclaimer.class).setup();
+        Disclaimer disclaimer = controller.get();
         disclaimer.findViewById(R.id.not_ok).performClick();
+        controller.destroy();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertEquals("ok", ShadowToast.getTextOfLatestToast());
 
         assertTrue(disclaimer.isFinishing());
         Intent home = shadowOf(disclaimer).getNextStartedActivity();
@@ -56,8 +62,9 @@ public class ScreensTest {
     }
 
     @Test
-    public void nadiHistoryShowsEightTextsInBamini() {
-        Nadi_history history = Robolectric.buildActivity(Nadi_history.class).setup().get();
+    public void nadiHistoryShowsEightTextsInBaminiAndNoAdAfterItCloses() {
+        ActivityController<Nadi_history> controller = Robolectric.buildActivity(Nadi_history.class).setup();
+        Nadi_history history = controller.get();
         int[] ids = {R.id.nadi_history_txt, R.id.nadi_history_txt1, R.id.nadi_history_txt2, R.id.nadi_history_txt3,
                 R.id.nadi_history_txt4, R.id.nadi_history_txt5, R.id.nadi_history_txt6, R.id.nadi_history_txt7};
         Typeface bamini = ((TextView) history.findViewById(ids[0])).getTypeface();
@@ -67,6 +74,10 @@ public class ScreensTest {
             assertFalse(text.getText().toString().isEmpty());
             assertTrue(text.getTypeface() == bamini);
         }
+        history.finish();
+        controller.destroy();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertEquals("ok", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -93,8 +104,37 @@ public class ScreensTest {
     }
 
     @Test
-    public void resultPageShowsAnOlaiOpensSendThumbprintAndGoesBackHome() {
-        Result_page result = Robolectric.buildActivity(Result_page.class).setup().get();
+    public void onlineNadiScansOnceAtATimeAndStopsWhenClosed() {
+        ActivityController<Online_nadi> controller = Robolectric.buildActivity(Online_nadi.class).setup();
+        Online_nadi scan = controller.get();
+        longPress(scan);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        longPress(scan);
+        ShadowLooper.idleMainLooper(8, TimeUnit.SECONDS);
+        assertNotNull(shadowOf(scan).getNextStartedActivity());
+        assertNull(shadowOf(scan).getNextStartedActivity());
+
+        controller = Robolectric.buildActivity(Online_nadi.class).setup();
+        scan = controller.get();
+        longPress(scan);
+        scan.onBackPressed();
+        controller.destroy();
+        ShadowLooper.idleMainLooper(8, TimeUnit.SECONDS);
+        assertNull(shadowOf(scan).getNextStartedActivity());
+    }
+
+    private static void longPress(Online_nadi scan) {
+        View fingerprint = scan.findViewById(R.id.fingerprint1);
+        long now = SystemClock.uptimeMillis();
+        fingerprint.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        fingerprint.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+    }
+
+    @Test
+    public void resultPageShowsAnOlaiOpensSendThumbprintGoesBackHomeAndShowsNoAdAfterwards() {
+        ActivityController<Result_page> controller = Robolectric.buildActivity(Result_page.class).setup();
+        Result_page result = controller.get();
         int shown = shadowOf(((ImageView) result.findViewById(R.id.imageView1)).getDrawable()).getCreatedFromResId();
         assertTrue(result.getResources().getResourceEntryName(shown).matches("r([0-9]|1[0-5])"));
 
@@ -104,5 +144,8 @@ public class ScreensTest {
         result.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(MainActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
         assertTrue(result.isFinishing());
+        controller.destroy();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertEquals("ok", ShadowToast.getTextOfLatestToast());
     }
 }
