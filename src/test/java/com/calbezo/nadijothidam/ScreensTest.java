@@ -88,9 +88,7 @@ public class ScreensTest {
         ShadowLooper.idleMainLooper(8, TimeUnit.SECONDS);
         assertNull(shadowOf(scan).getNextStartedActivity());
 
-        long now = SystemClock.uptimeMillis();
-        fingerprint.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        longPress(scan);
         assertEquals("Scanning...", status.getText().toString());
         assertNotNull(scan.findViewById(R.id.scan_line).getAnimation());
         assertEquals(R.drawable.fingerprint_over, shadowOf(fingerprint.getDrawable()).getCreatedFromResId());
