@@ -18,7 +18,7 @@ import com.apptracker.android.track.AppTracker;
  */
 public class Disclaimer extends Common_Menu implements View.OnClickListener {
 
-    Button nxtLelbtn,Notokbtn;
+    Button Okbtn,Notokbtn;
     /**
      * Delay in milliseconds before the cached direct deal is shown. 5000 ms is 5 seconds.
      */
@@ -137,8 +137,8 @@ public class Disclaimer extends Common_Menu implements View.OnClickListener {
         }
 
 
-        nxtLelbtn = (Button)findViewById(R.id.help_ok);
-        nxtLelbtn.setOnClickListener(new View.OnClickListener() {
+        Okbtn = (Button)findViewById(R.id.help_ok);
+        Okbtn.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
