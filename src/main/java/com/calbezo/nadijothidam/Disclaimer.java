@@ -22,7 +22,7 @@ public class Disclaimer extends Common_Menu implements View.OnClickListener {
     /**
      * Delay in milliseconds before the cached direct deal is shown. 5000 ms is 5 seconds.
      */
-    private static int SPLASH_TIME_OUT = 5000;
+    private static int DIRECT_DEAL_DELAY = 5000;
     Button backpanel;
 
 	/*
@@ -169,7 +169,7 @@ public class Disclaimer extends Common_Menu implements View.OnClickListener {
 
     /**
      * Drops any loaded module, starts caching the inapp location, then shows it after
-     * SPLASH_TIME_OUT. The Handler is created on the UI thread with the activity, so showDirectDeal
+     * DIRECT_DEAL_DELAY. The Handler is created on the UI thread with the activity, so showDirectDeal
      * runs on that thread.
      */
     private void cacheDirectDeal() {
@@ -183,7 +183,7 @@ public class Disclaimer extends Common_Menu implements View.OnClickListener {
             public void run() {
                 showDirectDeal();
             }
-        }, SPLASH_TIME_OUT);
+        }, DIRECT_DEAL_DELAY);
     }
 
     private void showDirectDeal() {

@@ -31,7 +31,7 @@ public class Result_page extends Common_Menu implements View.OnClickListener {
     /**
      * Delay in milliseconds before the cached direct deal is shown. 5000 ms is 5 seconds.
      */
-    private static int SPLASH_TIME_OUT = 5000;
+    private static int DIRECT_DEAL_DELAY = 5000;
 
     String Imgtitle;
     Random myRandom ;
@@ -203,7 +203,7 @@ public class Result_page extends Common_Menu implements View.OnClickListener {
 
     /**
      * Drops any loaded module, starts caching the inapp location, then shows it after
-     * SPLASH_TIME_OUT on the UI thread that created the Handler.
+     * DIRECT_DEAL_DELAY on the UI thread that created the Handler.
      */
     private void cacheDirectDeal() {
         AppTracker.destroyModule();
@@ -216,7 +216,7 @@ public class Result_page extends Common_Menu implements View.OnClickListener {
             public void run() {
                 showDirectDeal();
             }
-        }, SPLASH_TIME_OUT);
+        }, DIRECT_DEAL_DELAY);
     }
 
     private void showDirectDeal() {
