@@ -61,9 +61,9 @@ public class Online_nadi extends Common_Menu implements View.OnClickListener {
 
         myRandom = new Random();
         // nextInt(10) gives 0 to 9, so Imgtitle is "0" to "9".
-        Imgtitle = ""+(myRandom.nextInt(10 - 0)+0);
+        Imgtitle = "" + myRandom.nextInt(10);
 
-        Log.e("aaa", Imgtitle+"");
+        Log.e("aaa", Imgtitle);
 
 
         scanning_status = (TextView) findViewById(R.id.scanning_status);

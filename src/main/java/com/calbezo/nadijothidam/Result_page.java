@@ -149,9 +149,9 @@ public class Result_page extends Common_Menu implements View.OnClickListener {
 
         myRandom = new Random();
         // nextInt(16) gives 0 to 15, which matches the drawable names built below.
-        Imgtitle = ""+(myRandom.nextInt(16 - 0)+0);
+        Imgtitle = "" + myRandom.nextInt(16);
 
-        Log.e("aaa", Imgtitle + "");
+        Log.e("aaa", Imgtitle);
 
 
 
@@ -180,7 +180,7 @@ public class Result_page extends Common_Menu implements View.OnClickListener {
         Resources resources = getResources();
         // getIdentifier returns 0 when no drawable has that name, and getDrawable(0) throws
         // Resources.NotFoundException. Every name from r0 to r15 must therefore exist.
-        final int resId = resources.getIdentifier("r" + ""+Imgtitle, "drawable", getPackageName());
+        final int resId = resources.getIdentifier("r" + Imgtitle, "drawable", getPackageName());
         myImage.setImageDrawable(resources.getDrawable(resId));
 
 
