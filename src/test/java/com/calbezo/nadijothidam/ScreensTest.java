@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** The four screens of the first commit: Disclaimer, Nadi_history, Online_nadi and Result_page. */
+/** The Disclaimer, Nadi_history, Online_nadi and Result_page screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 
@@ -72,7 +73,7 @@ public class ScreensTest {
         for (int id : ids) {
             TextView text = (TextView) history.findViewById(id);
             assertFalse(text.getText().toString().isEmpty());
-            assertTrue(text.getTypeface() == bamini);
+            assertSame(bamini, text.getTypeface());
         }
         history.finish();
         controller.destroy();
